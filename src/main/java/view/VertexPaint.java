@@ -1,0 +1,26 @@
+package view;
+
+import java.awt.Color;
+import java.util.Collection;
+
+import org.apache.commons.collections15.Transformer;
+
+/**
+ * Fills cluster members green and every other vertex red.
+ */
+public class VertexPaint<V, Paint> implements Transformer<V, Paint> {
+
+    Collection<V> cluster;
+
+    public VertexPaint(Collection<V> cluster) {
+        this.cluster = cluster;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Paint transform(V node) {
+        if (cluster.contains(node)) {
+            return (Paint) Color.GREEN;
+        }
+        return (Paint) Color.RED;
+    }
+}
