@@ -56,8 +56,9 @@ public class LocalSpectral<V, E> {
 			V vertex = (V) vertexsIterator.next();
 			Double score = (Double) ((PageRankWithPriors) ranker).getVertexScore(vertex);
 			int degree = graph.getIncidentEdges(vertex).size();
-			// Divides by degree so that vertices are not ranked high only for having many edges.
-			VertexScore<V> vertexscore = new VertexScore<V>(vertex, score / degree);
+			// Divides by degree so that vertices are not ranked high only for having many edges;
+			// an isolated vertex (degree 0) scores 0 and ranks last.
+			VertexScore<V> vertexscore = new VertexScore<V>(vertex, degree == 0 ? 0 : score / degree);
 			vertexsScore.add(vertexscore);
 		}
 		Collections.sort(vertexsScore, new VertexScoreComparator());
