@@ -37,24 +37,23 @@ public class LocalSpectral<V, E> {
 	 * Trims the held graph itself to the chosen cluster and returns that same graph; min_volume is
 	 * an exclusive lower bound on cluster volume.
 	 */
-	@SuppressWarnings("unchecked")
 	public Graph<V, E> clusterPageRankPriors(V seed, double min_volume) {
 
-		Object ranker;
+		PageRankWithPriors<V, E> ranker;
 		if (seed != null) {
-			Transformer transformer = new SeedTransformer<V>(seed);
+			Transformer<V, Double> transformer = new SeedTransformer<V>(seed);
 			ranker = new PageRankWithPriors<V, E>(graph, transformer, alpha);
 		} else {
 			ranker = new PageRank<V, E>(graph, alpha);
 		}
-		((PageRankWithPriors) ranker).evaluate();
+		ranker.evaluate();
 
 		Collection<V> vertexs = graph.getVertices();
-		Iterator<?> vertexsIterator = vertexs.iterator();
+		Iterator<V> vertexsIterator = vertexs.iterator();
 		ArrayList<VertexScore<V>> vertexsScore = new ArrayList<VertexScore<V>>();
 		while (vertexsIterator.hasNext()) {
-			V vertex = (V) vertexsIterator.next();
-			Double score = (Double) ((PageRankWithPriors) ranker).getVertexScore(vertex);
+			V vertex = vertexsIterator.next();
+			Double score = ranker.getVertexScore(vertex);
 			int degree = graph.getIncidentEdges(vertex).size();
 			// Divides by degree so that vertices are not ranked high only for having many edges;
 			// an isolated vertex (degree 0) scores 0 and ranks last.
