@@ -1,6 +1,7 @@
 package view;
 
 import java.awt.Color;
+import java.awt.Paint;
 import java.util.Collection;
 
 import org.apache.commons.collections15.Transformer;
@@ -8,7 +9,7 @@ import org.apache.commons.collections15.Transformer;
 /**
  * Fills cluster members green and every other vertex red.
  */
-public class VertexPaint<V, Paint> implements Transformer<V, Paint> {
+public class VertexPaint<V> implements Transformer<V, Paint> {
 
     Collection<V> cluster;
 
@@ -16,11 +17,10 @@ public class VertexPaint<V, Paint> implements Transformer<V, Paint> {
         this.cluster = cluster;
     }
 
-    @SuppressWarnings("unchecked")
     public Paint transform(V node) {
         if (cluster.contains(node)) {
-            return (Paint) Color.GREEN;
+            return Color.GREEN;
         }
-        return (Paint) Color.RED;
+        return Color.RED;
     }
 }

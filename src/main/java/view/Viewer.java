@@ -6,7 +6,6 @@ import edu.uci.ics.jung.graph.Graph;
 import edu.uci.ics.jung.visualization.BasicVisualizationServer;
 
 import java.awt.Dimension;
-import java.awt.Paint;
 
 import javax.swing.JFrame;
 
@@ -21,7 +20,7 @@ public class Viewer<V,E> {
 				BasicVisualizationServer<V, E> vv = new BasicVisualizationServer(layout);
 				vv.setPreferredSize(new Dimension(1000, 700)); // Sets the viewing Area size
 				if (cut != null) {
-					VertexPaint<V, Paint> vertexPaint = new VertexPaint<V, Paint>(cut.getVertices());
+					VertexPaint<V> vertexPaint = new VertexPaint<V>(cut.getVertices());
 					vv.getRenderContext().setVertexFillPaintTransformer(vertexPaint);
 				}
 				JFrame frame = new JFrame("Graph View");
