@@ -15,9 +15,9 @@ public class Viewer<V,E> {
 	 * vertices are filled green and the rest red. Closing the window ends the program.
 	 */
 	public void viewGraph(Graph<V, E> graph, Graph<V, E> cut){
-				Layout<Integer, String> layout = new FRLayout(graph);
+				Layout<V, E> layout = new FRLayout<V, E>(graph);
 				layout.setSize(new Dimension(1000, 700)); // sets the initial size of the layout
-				BasicVisualizationServer<V, E> vv = new BasicVisualizationServer(layout);
+				BasicVisualizationServer<V, E> vv = new BasicVisualizationServer<V, E>(layout);
 				vv.setPreferredSize(new Dimension(1000, 700)); // Sets the viewing Area size
 				if (cut != null) {
 					VertexPaint<V> vertexPaint = new VertexPaint<V>(cut.getVertices());
